@@ -31,7 +31,7 @@ public class HuaweiPushRevicer extends PushReceiver {
         Intent intent = new Intent();
         intent.setAction("hw_push_callback");
         intent.putExtra("token",token);
-        LocalBroadcastManager.getInstance(context).a(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @Override

@@ -1,0 +1,73 @@
+/*
+ * Stand-in for the HMS SDK's API client. Huawei's push service is not rebuilt: connect joins the
+ * stand-in service at once and tells the connection callbacks. The push API keeps its flags here.
+ */
+package com.huawei.hms.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class HuaweiApiClient {
+    private final Context context;
+    private final ConnectionCallbacks callbacks;
+    private volatile boolean connected;
+    public volatile boolean receiveNotifyMsg;
+    public volatile boolean receiveNormalMsg;
+
+    private HuaweiApiClient(Context context, ConnectionCallbacks callbacks) {
+        this.context = context;
+        this.callbacks = callbacks;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public void connect(Activity activity) {
+        connected = true;
+        if (callbacks != null) {
+            callbacks.onConnected();
+        }
+    }
+
+    public interface ConnectionCallbacks {
+        void onConnected();
+
+        void onConnectionSuspended(int cause);
+    }
+
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
+    }
+
+    public static class Builder {
+        private final Context context;
+        private ConnectionCallbacks callbacks;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder addApi(Object api) {
+            return this;
+        }
+
+        public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
+            this.callbacks = callbacks;
+            return this;
+        }
+
+        /** The stand-in service never refuses a connection, so the listener is never called. */
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            return this;
+        }
+
+        public HuaweiApiClient build() {
+            return new HuaweiApiClient(context, callbacks);
+        }
+    }
+}
