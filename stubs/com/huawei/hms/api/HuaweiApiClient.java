@@ -29,9 +29,7 @@ public class HuaweiApiClient {
 
     public void connect(Activity activity) {
         connected = true;
-        if (callbacks != null) {
-            callbacks.onConnected();
-        }
+        callbacks.onConnected();
     }
 
     public interface ConnectionCallbacks {

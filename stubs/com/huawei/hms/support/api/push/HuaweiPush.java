@@ -23,7 +23,7 @@ public class HuaweiPush {
         public static PendingResult<TokenResult> getToken(HuaweiApiClient client) {
             String token = UUID.randomUUID().toString();
             send(client, new Intent(PushReceiver.ACTION_TOKEN).putExtra("token", token));
-            return new PendingResult<>(new TokenResult(token));
+            return new PendingResult<>(new TokenResult());
         }
 
         public static void enableReceiveNotifyMsg(HuaweiApiClient client, boolean enable) {

@@ -4,9 +4,4 @@
 package com.huawei.hms.support.api.push;
 
 public class TokenResult {
-    private final String token;
-
-    public TokenResult(String token) {
-        this.token = token;
-    }
 }
