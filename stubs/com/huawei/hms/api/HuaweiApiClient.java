@@ -1,6 +1,7 @@
 /*
  * Stand-in for the HMS SDK's API client. Huawei's push service is not rebuilt: connect joins the
- * stand-in service at once and tells the connection callbacks. The push API keeps its flags here.
+ * stand-in service later, on the UI thread, and tells the connection callbacks. The push API keeps its
+ * flags here and sets them only on a connected client.
  */
 package com.huawei.hms.api;
 
@@ -28,8 +29,13 @@ public class HuaweiApiClient {
     }
 
     public void connect(Activity activity) {
-        connected = true;
-        callbacks.onConnected();
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                connected = true;
+                callbacks.onConnected();
+            }
+        });
     }
 
     public interface ConnectionCallbacks {

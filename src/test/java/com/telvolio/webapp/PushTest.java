@@ -97,6 +97,7 @@ public class PushTest {
         HuaweiApiClient client = (HuaweiApiClient) field.get(activity.huaweiPushManager);
         for (int i = 0; i < 250 && !client.receiveNormalMsg; i++) {
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(client.isConnected() && client.receiveNotifyMsg && client.receiveNormalMsg);
         activity.huaweiPushManager.connect(activity);

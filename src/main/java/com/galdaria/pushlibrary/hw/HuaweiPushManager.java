@@ -18,7 +18,16 @@ public class HuaweiPushManager implements HuaweiPushClient {
     @Override
     public void connect(final Context context) {
         if (client == null) {
-            HuaweiConnectionCallbacks callbacks = new HuaweiConnectionCallbacks(context);
+            HuaweiConnectionCallbacks callbacks = new HuaweiConnectionCallbacks(context) {
+                // The push calls need a connected client, so they run once the connection is up.
+                @Override
+                public void onConnected() {
+                    super.onConnected();
+                    HuaweiPush.HuaweiPushApi.getPushState(client);
+                    HuaweiPush.HuaweiPushApi.enableReceiveNotifyMsg(client, true);
+                    HuaweiPush.HuaweiPushApi.enableReceiveNormalMsg(client, true);
+                }
+            };
             client = new HuaweiApiClient.Builder(context)
                     .addApi(HuaweiPush.PUSH_API)
                     .addConnectionCallbacks(callbacks)
@@ -28,13 +37,9 @@ public class HuaweiPushManager implements HuaweiPushClient {
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    HuaweiPush.HuaweiPushApi.getPushState(client);
                     // The cast requires connect to be given an Activity. Any other Context throws
                     // ClassCastException on the worker thread.
                     client.connect((Activity)context);
-
-                    HuaweiPush.HuaweiPushApi.enableReceiveNotifyMsg(client, true);
-                    HuaweiPush.HuaweiPushApi.enableReceiveNormalMsg(client, true);
                 }
             });
             thread.start();

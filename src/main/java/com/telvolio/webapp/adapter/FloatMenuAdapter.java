@@ -56,10 +56,11 @@ public class FloatMenuAdapter extends RecyclerView.Adapter {
 
     public void bindHolder(final FloatMenuHolder holder, final int position){
         int imageId = ResourceUtils.getDrawableId(context, items.get(position).getBtnImage());
-        // With -1 the icon is left untouched, so a recycled holder keeps whatever image it had
-        // before.
+        // A recycled holder is cleared when the item has no image or no text.
         if(imageId != -1) {
             holder.icon.setImageResource(imageId);
+        } else {
+            holder.icon.setImageDrawable(null);
         }
         holder.icon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,10 +71,10 @@ public class FloatMenuAdapter extends RecyclerView.Adapter {
                 }
             }
         });
-        // An empty or null text leaves the label untouched, so a recycled holder keeps its earlier
-        // text.
         if(!TextUtils.isEmpty(items.get(position).getBtnText()))
             holder.label.setText(items.get(position).getBtnText());
+        else
+            holder.label.setText(null);
     }
 
     static class FloatMenuHolder extends RecyclerView.ViewHolder {

@@ -27,11 +27,11 @@ public class HuaweiPush {
         }
 
         public static void enableReceiveNotifyMsg(HuaweiApiClient client, boolean enable) {
-            client.receiveNotifyMsg = enable;
+            client.receiveNotifyMsg = enable && client.isConnected();
         }
 
         public static void enableReceiveNormalMsg(HuaweiApiClient client, boolean enable) {
-            client.receiveNormalMsg = enable;
+            client.receiveNormalMsg = enable && client.isConnected();
         }
 
         private static void send(HuaweiApiClient client, Intent intent) {
