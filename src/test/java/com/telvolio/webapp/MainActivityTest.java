@@ -62,7 +62,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void unknownOrEmptyDrawableNameLeavesIconUntouched() {
+    public void unknownOrEmptyDrawableNameShowsNoIcon() {
         FloatMenuAdapter adapter = new FloatMenuAdapter(activity,
                 Arrays.asList(new FloatMenuItem("no_such_icon", "A"), new FloatMenuItem("", "B")));
         for (int position = 0; position < 2; position++) {
