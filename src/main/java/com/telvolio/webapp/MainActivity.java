@@ -33,7 +33,7 @@ public class MainActivity extends Activity implements FloatMenuListener {
         for (String text : getResources().getStringArray(R.array.top_menu_texts)) {
             topItems.add(new LayoutItem(text, getString(R.string.top_menu_text_size)));
         }
-        RecyclerView topMenu = (RecyclerView) findViewById(R.id.topMenu);
+        RecyclerView topMenu = findViewById(R.id.topMenu);
         topMenu.setAdapter(new TopMenuAdapter(this, topItems,
                 getString(R.string.top_menu_text_color), getString(R.string.top_menu_divider_color)));
 
@@ -43,7 +43,7 @@ public class MainActivity extends Activity implements FloatMenuListener {
         for (int i = 0; i < images.length; i++) {
             floatItems.add(new FloatMenuItem(images[i], texts[i]));
         }
-        RecyclerView floatMenu = (RecyclerView) findViewById(R.id.floatMenu);
+        RecyclerView floatMenu = findViewById(R.id.floatMenu);
         floatMenu.setAdapter(new FloatMenuAdapter(this, floatItems));
 
         new MiPushManager().register(this, getString(R.string.mi_app_id), getString(R.string.mi_app_token),

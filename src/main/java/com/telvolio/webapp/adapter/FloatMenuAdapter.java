@@ -83,8 +83,8 @@ public class FloatMenuAdapter extends RecyclerView.Adapter {
 
         public FloatMenuHolder(View view) {
             super(view);
-            icon = (ImageView) view.findViewById(R.id.imageView);
-            label = (TextView) view.findViewById(R.id.textView);
+            icon = view.findViewById(R.id.imageView);
+            label = view.findViewById(R.id.textView);
         }
     }
 }

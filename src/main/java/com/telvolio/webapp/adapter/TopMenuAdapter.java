@@ -96,7 +96,7 @@ public class TopMenuAdapter extends RecyclerView.Adapter {
 
         public TopMenuHolder(View view) {
             super(view);
-            textView = (TextView) view.findViewById(R.id.text);
+            textView = view.findViewById(R.id.text);
             divider = view.findViewById(R.id.ivDivider);
             rowView = view.findViewById(R.id.rlView);
         }
