@@ -39,8 +39,8 @@ public class FloatMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        return createHolder(viewGroup, position);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class FloatMenuAdapter extends RecyclerView.Adapter {
         bindHolder((FloatMenuHolder) viewHolder, position);
     }
 
-    public FloatMenuHolder createHolder(ViewGroup viewGroup, int position) {
+    public FloatMenuHolder createHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).
                 inflate(R.layout.float_menu_item, viewGroup, false);
         return new FloatMenuHolder(view);

@@ -42,8 +42,8 @@ public class TopMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        return createHolder(viewGroup, position);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class TopMenuAdapter extends RecyclerView.Adapter {
         bindHolder((TopMenuHolder) viewHolder, position);
     }
 
-    public TopMenuHolder createHolder(ViewGroup viewGroup, int position) {
+    public TopMenuHolder createHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).
                 inflate(R.layout.top_menu_item, viewGroup, false);
         return new TopMenuHolder(view);
