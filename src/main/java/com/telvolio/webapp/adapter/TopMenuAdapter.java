@@ -25,15 +25,15 @@ public class TopMenuAdapter extends RecyclerView.Adapter {
     private List<LayoutItem> items;
     private FloatMenuListener listener;
     private String textColor;
-    private String backgroundColor;
+    private String dividerColor;
 
-    public TopMenuAdapter(Context context, List<LayoutItem> items, String textColor, String backgroundColor) {
+    public TopMenuAdapter(Context context, List<LayoutItem> items, String textColor, String dividerColor) {
         this.context = context;
         this.items = items;
         // The context must implement FloatMenuListener, or construction throws ClassCastException.
         listener = (FloatMenuListener)context;
         this.textColor = textColor;
-        this.backgroundColor = backgroundColor;
+        this.dividerColor = dividerColor;
     }
 
     @Override
@@ -85,9 +85,8 @@ public class TopMenuAdapter extends RecyclerView.Adapter {
             }
         });
 
-        // backgroundColor colours only the divider view, not the row itself.
-        if(!TextUtils.isEmpty(backgroundColor))
-            holder.divider.setBackgroundColor(Color.parseColor(backgroundColor));
+        if(!TextUtils.isEmpty(dividerColor))
+            holder.divider.setBackgroundColor(Color.parseColor(dividerColor));
     }
 
     static class TopMenuHolder extends RecyclerView.ViewHolder {
