@@ -23,9 +23,7 @@ public class HuaweiPushRevicer extends PushReceiver {
     @Override
     public void onToken(Context context, String token, Bundle extras) {
         extras.getString("belongId");
-        // Through an instance reference, this writes the shared static field, not a per-instance
-        // copy.
-        this.token = token;
+        HuaweiPushRevicer.token = token;
 
         // 通过本地广播把token交给应用
         Intent intent = new Intent();
