@@ -36,12 +36,11 @@ public class HuaweiPushRevicer extends PushReceiver {
     public boolean onPushMsg(Context context, byte[] msg, Bundle bundle) {
         try {
             String content = new String(msg, "UTF-8");
-            String content1 = "收到PUSH透传消息,消息内容为:" + content;
+            String text = "收到PUSH透传消息,消息内容为:" + content;
 
-            String msg1 = content1;
             Intent intent = new Intent();
             intent.setAction("action.updateUI");
-            intent.putExtra("log", msg1);
+            intent.putExtra("log", text);
             context.sendBroadcast(intent);
         } catch (Exception e) {
             e.printStackTrace();
