@@ -24,8 +24,8 @@ public class HuaweiConnectionCallbacks implements HuaweiApiClient.ConnectionCall
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
-        String msg = "消息推送挂起:code=" + i;
+    public void onConnectionSuspended(int cause) {
+        String msg = "消息推送挂起:code=" + cause;
         Log.e("hw", msg);
     }
 
